@@ -94,6 +94,16 @@ return "";
  }
 }
 }
+public static String  _filllist(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ListViewWrapper _lv,anywheresoftware.b4a.sql.SQL.CursorWrapper _cur) throws Exception{
+int _i = 0;
+// one line a record: its title without tags, its id as the value
+_setdivider(_ba,_lv,Common.Colors.RGB((int) (190),(int) (228),(int) (236)),Common.DipToCurrent((int) (1)));
+for (_i = 0; _i < _cur.getRowCount(); _i++) {
+_cur.setPosition(_i);
+_lv.AddSingleLine2(_removetags(_ba,_cur.GetString("title")),(Object)(_cur.GetInt("id")));
+}
+return "";
+}
 public static String  _getdata(anywheresoftware.b4a.BA _ba,String _filename,String _tag) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _m = null;
 _m = new anywheresoftware.b4a.objects.collections.Map();

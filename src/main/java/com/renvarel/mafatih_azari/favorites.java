@@ -1,0 +1,4 @@
+package com.renvarel.mafatih_azari;
+
+public class favorites {
+}
