@@ -92,9 +92,9 @@ final class App {
 	static String query(String sql) {
 		anywheresoftware.b4a.sql.SQL.CursorWrapper c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 		c.setObject(main._sql1.ExecQuery(sql));
-		if (c.getRowCount() == 0)
-			return null;
 		c.setPosition(0);
-		return c.getObject().getString(0);
+		String value = c.getRowCount() == 0 ? null : c.getObject().getString(0);
+		c.Close();
+		return value;
 	}
 }
