@@ -56,16 +56,6 @@ public class BALayout extends ViewGroup {
 		return new LayoutParams(m.leftMargin, m.topMargin, m.width, m.height);
 	}
 
-	@Override
-	protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-		return new LayoutParams(0, 0, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-	}
-
-	@Override
-	protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-		return p instanceof LayoutParams;
-	}
-
 	public static class LayoutParams extends ViewGroup.LayoutParams {
 		public int left, top;
 

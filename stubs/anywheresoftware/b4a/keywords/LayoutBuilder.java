@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
 
+import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 import java.util.LinkedHashMap;
@@ -29,10 +30,10 @@ public class LayoutBuilder {
 	 * plus height against 320 + 480 dip.
 	 */
 	public static void scaleAll(LinkedHashMap<String, ViewWrapperAndAnchor> views) {
+		DisplayMetrics dm = BA.applicationContext.getResources().getDisplayMetrics();
+		double f = 1 + scaleRate * ((dm.widthPixels + dm.heightPixels) / dm.density / 800 - 1);
 		for (ViewWrapperAndAnchor v : views.values()) {
 			ViewWrapper<View> vw = v.vw;
-			DisplayMetrics dm = vw.getObject().getResources().getDisplayMetrics();
-			double f = 1 + scaleRate * ((dm.widthPixels + dm.heightPixels) / dm.density / 800 - 1);
 			vw.setLeft((int) (vw.getLeft() * f));
 			vw.setTop((int) (vw.getTop() * f));
 			if (vw.getWidth() > 0)

@@ -82,17 +82,23 @@ public class FunctionTest {
 
 	@Test
 	@Config(qualifiers = "w640dp-h960dp")
-	public void screenScalingAndLabelFitting() throws Exception {
-		home h = App.launch();
-		assertEquals("1.2", function._scaling(h.activityBA));
+	public void screenScalingLayoutsAndLabelFitting() throws Exception {
+		itemtext it = App.open(0);
+		assertEquals("1.2", function._scaling(it.activityBA));
 		LabelWrapper lbl = new LabelWrapper();
-		lbl.Initialize(h.activityBA, "");
-		h._activity.AddView(lbl.getObject(), 0, 0, 100, 10);
+		lbl.Initialize(it.activityBA, "");
+		it._activity.AddView(lbl.getObject(), 0, 0, 100, 10);
 		String text = "Səfərə çıxarkən oxunan dua və onun qısa izahı";
-		function._setlabeltextsize(h.activityBA, lbl, text, 20, 11, "droidsansarabic.ttf");
+		function._setlabeltextsize(it.activityBA, lbl, text, 20, 11, "droidsansarabic.ttf");
 		assertNotNull(lbl.getObject().getTypeface());
 		float size = lbl.getObject().getTextSize() / lbl.getObject().getResources().getDisplayMetrics().scaledDensity;
 		assertTrue(size < 20 && size >= 11);
 		assertTrue(size == 11 || new anywheresoftware.b4a.objects.StringUtils().MeasureMultilineTextHeight(lbl.getObject(), text) <= lbl.getHeight());
+		// the designer script's rate 0.3 scales the setting layout by 1.3 on this screen
+		it._fontsetting.getObject().performClick();
+		setting_pg s = (setting_pg) App.next(it);
+		assertEquals(312, s._fontsize_lbl.getWidth());
+		assertEquals(164, s._fontsize_lbl.getLeft());
+		assertEquals(62, s._fontsize.getLeft());
 	}
 }
