@@ -112,10 +112,6 @@ public class BA {
 		return Integer.toString(value);
 	}
 
-	public static String NumberToString(long value) {
-		return Long.toString(value);
-	}
-
 	public static String ObjectToString(Object o) {
 		return String.valueOf(o);
 	}

@@ -32,8 +32,4 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		values.add(value);
 		items.add(text);
 	}
-
-	public int getSize() {
-		return values.size();
-	}
 }
