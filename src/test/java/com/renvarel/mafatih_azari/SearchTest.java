@@ -45,6 +45,16 @@ public class SearchTest {
 	}
 
 	@Test
+	public void wordTypedWithPersianYehFindsTheStoredSpellingAndHighlightsIt() throws Exception {
+		searchlist s = (searchlist) App.next(search("\u0639\u0644\u06cc", DialogInterface.BUTTON_POSITIVE));
+		assertEquals("\u0639\u0644\u06cc", home._sword);
+		assertEquals(1, s._lv1.getObject().getCount());
+		s._lv1.getObject().performItemClick(null, 0, 0);
+		assertEquals(2, home._record_id);
+		assertTrue(App.pages(App.next(s)).contains("<span style='color:red'>\u0639\u0644\u0649</span> \u0643\u0644"));
+	}
+
+	@Test
 	public void cancelledSearchStartsNothing() throws Exception {
 		itemtext it = search("rəhm", DialogInterface.BUTTON_NEUTRAL);
 		assertEquals("", home._sword);
