@@ -486,6 +486,8 @@ itemtext.mostCurrent._schword = itemtext.mostCurrent._home._sword.replace("\u06a
 // replace, so the word must match the stored spelling.
 itemtext.mostCurrent._schword = itemtext.mostCurrent._schword.replace("\u064a","\u0649");
 itemtext.mostCurrent._schword = itemtext.mostCurrent._schword.replace("\u06cc","\u0649");
+// The word is escaped as the texts' HTML is, so it matches their visible text and shows as typed.
+itemtext.mostCurrent._schword = itemtext.mostCurrent._schword.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;");
 itemtext.mostCurrent._bg.Initialize(mostCurrent.activityBA,"bg");
 // The background is decoded at screen size rather than at its full resolution.
 itemtext.mostCurrent._bg.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mf_g_az03.jpg",anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)).getObject()));
@@ -531,6 +533,7 @@ anywheresoftware.b4a.objects.PanelWrapper _p = new anywheresoftware.b4a.objects.
 itemtext.mostCurrent._azary_text = _qu_cursor_1.GetString("_text_azary").replace("<p>","");
 itemtext.mostCurrent._arabic_text = _qu_cursor_1.GetString("_text_arabic").replace("<p>","");
 itemtext.mostCurrent._pronunciation_text = _qu_cursor_1.GetString("pronunciation").replace("<p>","");
+_qu_cursor_1.Close();
 // The first tab is added if either the Arabic or the Azeri text exists. If neither this nor the
 // pronunciation exists, the pager has no pages.
 if ((itemtext.mostCurrent._arabic_text).equals("") == false || (itemtext.mostCurrent._azary_text).equals("") == false) { 
@@ -545,6 +548,7 @@ _gpagenumber = (int) (_gpagenumber+1);
 _p = _createpanel(itemtext.mostCurrent._pronunciation_text,"",(int) (0));
 itemtext.mostCurrent._container.AddPage((android.view.View)(_p.getObject()),"Az\u0259ri m\u0259tni");
  };
+_qu_cursor_2.Close();
 itemtext.mostCurrent._pager.Initialize(mostCurrent.activityBA,itemtext.mostCurrent._container,"Pager");
 itemtext.mostCurrent._fixedtabs.Initialize(mostCurrent.activityBA,itemtext.mostCurrent._pager);
 itemtext.mostCurrent._fixedtabs.setTextSize((float) (20));
@@ -623,10 +627,10 @@ _wv2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _wv2.setZoomEnabled(anywheresoftware.b4a.keywords.Common.False);
 _pp.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (219),(int) (244),(int) (249)));
 _pp.AddView((android.view.View)(_lbl_1.getObject()),(int) (0),(int) (0),_fill_parent,_fill_parent);
- // highlight the search word
+ // highlight the search word where it stands outside tags
 if ((_schword).equals("") == false) { 
-_arabictext = _arabictext.replace(_schword,"<span style='color:red'>"+_schword+"</span>");
-_azarytext = _azarytext.replace(_schword,"<span style='color:red'>"+_schword+"</span>");
+_arabictext = _arabictext.replaceAll(java.util.regex.Pattern.quote(_schword)+"(?![^<>]*>)",java.util.regex.Matcher.quoteReplacement("<span style='color:red'>"+_schword+"</span>"));
+_azarytext = _azarytext.replaceAll(java.util.regex.Pattern.quote(_schword)+"(?![^<>]*>)",java.util.regex.Matcher.quoteReplacement("<span style='color:red'>"+_schword+"</span>"));
  };
 if (_inx==1) { 
 // The Arabic text is 1.5 times the stored size, so 16 gives 24.0. A fontsize1 that is not a number
@@ -712,6 +716,7 @@ itemtext.mostCurrent._favoritiveoff.setVisible(anywheresoftware.b4a.keywords.Com
 itemtext.mostCurrent._favoritiveon.setVisible(anywheresoftware.b4a.keywords.Common.False);
 itemtext.mostCurrent._favoritiveoff.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
+_qu_cursor_3.Close();
 return "";
 }
 public static String  _allico_click() throws Exception{
