@@ -212,7 +212,7 @@ public static Class<?> getObject() {
         processBA.raiseEvent(null, "activity_resume");
         // Called by reflection on API 11 and above, so the menu is rebuilt with items added during
         // activity_create.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
              try {
                  android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
              } catch (Exception e) {
@@ -249,11 +249,10 @@ public static Class<?> getObject() {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -268,8 +267,7 @@ public static Class<?> getObject() {
 	}	
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the action-bar home button.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -413,7 +411,7 @@ public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
 		// away. The event's result cannot be given back to the system, so HandleKeyDelayed
 		// finishes the activity itself when the event does not consume Back.
 		if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
-				android.os.Build.VERSION.SDK_INT >= 18) {
+				android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			HandleKeyDelayed hke = new HandleKeyDelayed();
 			hke.kc = keyCode;
 			BA.handler.post(hke);
@@ -670,11 +668,11 @@ _wv1.LoadHtml(("<html><style>@font-face {font-family: 'dijFont-Reg' !important;s
 return _pp;
 }
 /**
- * Runs once per process. -1 and -2 match Android's MATCH_PARENT and WRAP_CONTENT.
+ * Runs once per process.
  */
 public static String  _process_globals() throws Exception{
-_fill_parent = (int) (-1);
-_wrap_content = (int) (-2);
+_fill_parent = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+_wrap_content = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 _currentpage = 0;
 _gpagenumber = 0;
 _qu_cursor_1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -830,8 +828,7 @@ return "";
 public static String  _search_click() throws Exception{
 _allico_click();
 anywheresoftware.b4a.agraham.dialogs.InputDialog _inp = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
-// 1 is InputType.TYPE_CLASS_TEXT.
-_inp.setInputType((int) (1));
+_inp.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 _inp.setInput("");
 _inp.setHint("");
 _inp.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
