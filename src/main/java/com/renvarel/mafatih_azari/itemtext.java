@@ -591,12 +591,12 @@ return "";
 public static anywheresoftware.b4a.objects.PanelWrapper  _createpanel(String _arabictext,String _azarytext,int _inx) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pp = null;
 anywheresoftware.b4a.objects.PanelWrapper _paneline = null;
-String _azary = "";
+String _fontsize = "";
 anywheresoftware.b4a.objects.WebViewWrapper _wv1 = null;
 anywheresoftware.b4a.objects.WebViewWrapper _wv2 = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl_1 = null;
 double _arsize = 0;
-String _engfont = "";
+String _font = "";
 String _js1 = "";
 String _js2 = "";
 String _dir = "";
@@ -634,7 +634,7 @@ if (_inx==1) {
 // The Arabic text is 1.5 times the stored size, so 16 gives 24.0. A fontsize1 that is not a number
 // throws NumberFormatException.
 _arsize = (double)(Double.parseDouble(_qu_cursor_2.GetString("fontsize1"))*1.5);
-_azary = BA.NumberToString(_arsize);
+_fontsize = BA.NumberToString(_arsize);
 // Each view gets half the content panel minus 3 dip. With a height of 1280 that is (1280 - 113.92)
 // / 2 = 583 before the 3 dip, leaving a 6 dip band at the middle for the divider line.
 _pp.AddView((android.view.View)(_wv1.getObject()),(int) (0),(int) (0),_fill_parent,(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)*0.089)/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
@@ -642,29 +642,29 @@ _pp.AddView((android.view.View)(_wv1.getObject()),(int) (0),(int) (0),_fill_pare
 // directly.
 _pp.AddView((android.view.View)(_paneline.getObject()),(int) (0),(int) (_wv1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),_fill_parent,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)));
 _pp.AddView((android.view.View)(_wv2.getObject()),(int) (0),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)*0.089)/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),_fill_parent,(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)*0.089)/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
-_engfont = itemtext.mostCurrent._function._webviewassetfile(mostCurrent.activityBA,"droidsansarabic.ttf");
+_font = itemtext.mostCurrent._function._webviewassetfile(mostCurrent.activityBA,"droidsansarabic.ttf");
 _js1 = itemtext.mostCurrent._function._webviewassetfile(mostCurrent.activityBA,"html/jquery-1.js");
 _js2 = itemtext.mostCurrent._function._webviewassetfile(mostCurrent.activityBA,"html/jquery.fittext.js");
 // The lower view shows the Azeri text left to right at the stored size. The line height is twice
 // that size, so 16 gives 32px.
-_wv2.LoadHtml(("<html><style>@font-face {font-family: 'dijFont-Reg' !important;src: url('"+_engfont+"') format('truetype');}</style><script src='"+_js1+"' type='text/javascript'></script><script src='"+_js2+"' Type='text/javascript'></script><body class='fittext1' style='font-family:dijFont-Reg;color:#3D446D;background-color:#d8f4f8; margin:0px; padding:0px;'><div style='color:"+itemtext.mostCurrent._function._convertcolors(mostCurrent.activityBA,_qu_cursor_2.GetString("fontcolor1"))+";font-size:"+_qu_cursor_2.GetString("fontsize1")+"px; line-height:"+BA.NumberToString(Double.parseDouble(_qu_cursor_2.GetString("fontsize1"))*2)+"px; padding:5px 5px 10px '  dir='ltr' align='justify' >"+_azarytext+"</div></body><script type='text/javascript'>$('.fittext1').fitText(1.8,{minFontSize: '12px',maxFontSize: '19px'});</script></html>"));
+_wv2.LoadHtml(("<html><style>@font-face {font-family: 'dijFont-Reg' !important;src: url('"+_font+"') format('truetype');}</style><script src='"+_js1+"' type='text/javascript'></script><script src='"+_js2+"' Type='text/javascript'></script><body class='fittext1' style='font-family:dijFont-Reg;color:#3D446D;background-color:#d8f4f8; margin:0px; padding:0px;'><div style='color:"+itemtext.mostCurrent._function._convertcolors(mostCurrent.activityBA,_qu_cursor_2.GetString("fontcolor1"))+";font-size:"+_qu_cursor_2.GetString("fontsize1")+"px; line-height:"+BA.NumberToString(Double.parseDouble(_qu_cursor_2.GetString("fontsize1"))*2)+"px; padding:5px 5px 10px '  dir='ltr' align='justify' >"+_azarytext+"</div></body><script type='text/javascript'>$('.fittext1').fitText(1.8,{minFontSize: '12px',maxFontSize: '19px'});</script></html>"));
 // Reassigned after wv2 is loaded, so from here the font name is the one for wv1's Arabic text,
 // right to left.
-_engfont = "scheherazaderegot.ttf";
+_font = "scheherazaderegot.ttf";
 _dir = "rtl";
  }else {
 _pp.AddView((android.view.View)(_wv1.getObject()),(int) (0),(int) (0),_fill_parent,_fill_parent);
 _dir = "ltr";
-_engfont = "droidsansarabic.ttf";
+_font = "droidsansarabic.ttf";
 // The single page uses the stored size unscaled, with the left-to-right font.
-_azary = _qu_cursor_2.GetString("fontsize1");
+_fontsize = _qu_cursor_2.GetString("fontsize1");
  };
 // Resolved after the branch so both layouts go through the same asset path lookup.
-_engfont = itemtext.mostCurrent._function._webviewassetfile(mostCurrent.activityBA,_engfont);
+_font = itemtext.mostCurrent._function._webviewassetfile(mostCurrent.activityBA,_font);
 _js1 = itemtext.mostCurrent._function._webviewassetfile(mostCurrent.activityBA,"html/jquery-1.js");
 _js2 = itemtext.mostCurrent._function._webviewassetfile(mostCurrent.activityBA,"html/jquery.fittext.js");
 // The line height is always twice fontsize1, even when the Arabic size was scaled by 1.5.
-_wv1.LoadHtml(("<html><style>@font-face {font-family: 'dijFont-Reg' !important;src: url('"+_engfont+"') format('truetype');}</style><script src='"+_js1+"' type='text/javascript'></script><script src='"+_js2+"' Type='text/javascript'></script><body class='fittext1' style='font-family:dijFont-Reg;color:#3D446D;background-color:#d8f4f8; margin:0px; padding:0px;'><div style='color:"+itemtext.mostCurrent._function._convertcolors(mostCurrent.activityBA,_qu_cursor_2.GetString("fontcolor1"))+";font-size:"+_azary+"px; line-height:"+BA.NumberToString(Double.parseDouble(_qu_cursor_2.GetString("fontsize1"))*2)+"px; padding:5px '  dir='"+_dir+"' align='justify' >"+_arabictext+"</div></body><script type='text/javascript'>$('.fittext1').fitText(1.8,{minFontSize: '12px',maxFontSize: '19px'});</script></html>"));
+_wv1.LoadHtml(("<html><style>@font-face {font-family: 'dijFont-Reg' !important;src: url('"+_font+"') format('truetype');}</style><script src='"+_js1+"' type='text/javascript'></script><script src='"+_js2+"' Type='text/javascript'></script><body class='fittext1' style='font-family:dijFont-Reg;color:#3D446D;background-color:#d8f4f8; margin:0px; padding:0px;'><div style='color:"+itemtext.mostCurrent._function._convertcolors(mostCurrent.activityBA,_qu_cursor_2.GetString("fontcolor1"))+";font-size:"+_fontsize+"px; line-height:"+BA.NumberToString(Double.parseDouble(_qu_cursor_2.GetString("fontsize1"))*2)+"px; padding:5px '  dir='"+_dir+"' align='justify' >"+_arabictext+"</div></body><script type='text/javascript'>$('.fittext1').fitText(1.8,{minFontSize: '12px',maxFontSize: '19px'});</script></html>"));
 return _pp;
 }
 /**
