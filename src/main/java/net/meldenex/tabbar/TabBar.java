@@ -156,14 +156,13 @@ public class TabBar extends ViewWrapper<HorizontalScrollView>
             ba.raiseEventFromUI(tempTab, eventPrefix + "_tabclicked", TabIndex, curSel != TabIndex);
           }
         }
-        final Tab scrollTab = tempTab;
         // Scrolling is posted so the tab's left edge is read once layout has run.
         getObject().post(new Runnable()
         {
           @Override
           public void run()
           {
-            getObject().scrollTo(scrollTab.getLeft(), 0);
+            getObject().scrollTo(tempTab.getLeft(), 0);
           }
         });
       }
