@@ -121,6 +121,13 @@ return "";
 return "";
  }
 }
+public static String  _normalizeword(anywheresoftware.b4a.BA _ba,String _word) throws Exception{
+// Persian kaf becomes Arabic kaf, and both yeh forms become alef maksura, the forms the texts use.
+_word = _word.replace("\u06a9","\u0643");
+_word = _word.replace("\u064a","\u0649");
+_word = _word.replace("\u06cc","\u0649");
+return _word;
+}
 public static String  _process_globals() throws Exception{
 return "";
 }

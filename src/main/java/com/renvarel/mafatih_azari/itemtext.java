@@ -479,11 +479,9 @@ itemtext.mostCurrent._listico_pnl.setColor(anywheresoftware.b4a.keywords.Common.
 itemtext.mostCurrent._favoritiveoff.setVisible(anywheresoftware.b4a.keywords.Common.False);
 itemtext.mostCurrent._favoritiveon.setVisible(anywheresoftware.b4a.keywords.Common.False);
  // normalize Persian kaf and yeh in the search word to the forms used in the texts
-itemtext.mostCurrent._schword = itemtext.mostCurrent._home._sword.replace("\u06a9","\u0643");
-// Both yeh forms become alef maksura. Highlighting in _createpanel is an exact, case-sensitive
-// replace, so the word must match the stored spelling.
-itemtext.mostCurrent._schword = itemtext.mostCurrent._schword.replace("\u064a","\u0649");
-itemtext.mostCurrent._schword = itemtext.mostCurrent._schword.replace("\u06cc","\u0649");
+// Highlighting in _createpanel is an exact, case-sensitive replace, so the word must match the
+// stored spelling.
+itemtext.mostCurrent._schword = itemtext.mostCurrent._function._normalizeword(mostCurrent.activityBA,itemtext.mostCurrent._home._sword);
 // The word is escaped as the texts' HTML is, so it matches their visible text and shows as typed.
 itemtext.mostCurrent._schword = itemtext.mostCurrent._schword.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;");
 itemtext.mostCurrent._bg.Initialize(mostCurrent.activityBA,"bg");
